@@ -12,7 +12,6 @@ import org.springframework.web.servlet.ModelAndView;
 public class IndexController {
     @GetMapping("")
     public ModelAndView index(){
-        ModelAndView mav = new ModelAndView("debug-all.html");
-        return mav;
+        return new ModelAndView("debug-all.html");
     }
 }
