@@ -31,9 +31,8 @@ public class DictionaryServiceImpl implements IDictionaryService {
      */
     @Override
     public List<DictionaryResult> listFilingPlatform() {
-        String code = "remote_access_code";
         DictionaryReq dictionaryReq = new DictionaryReq();
-        dictionaryReq.setTypeCode(code);
+        dictionaryReq.setTypeCode("remote_access_code");
         return invokeClient.syncInvokeList(appId, methodList, dictionaryReq, new TypeReference<List<DictionaryResult>>() {
         });
     }
